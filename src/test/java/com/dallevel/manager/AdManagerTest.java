@@ -151,7 +151,7 @@ public class AdManagerTest {
 	@Test
 	public void finishesTheActivity() {
 		AdManager.finish();
-		logs();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 	}
 
