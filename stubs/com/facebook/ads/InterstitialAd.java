@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: no network; a shown interstitial is one log line.
+// Stand-in for the Facebook Audience Network SDK: no network; a shown interstitial is one log line and must be loaded again.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -22,5 +22,6 @@ public class InterstitialAd {
 
 	public void show() {
 		Log.d("FacebookAds", "interstitial " + placementId);
+		loaded = false;
 	}
 }

@@ -49,10 +49,11 @@ public class AdManager {
 			switch (msg.what) {
 			
 				case 0:
-					// Shows only an ad that has finished loading; otherwise it just logs and no
-					// reload is requested.
+					// Shows only an ad that has finished loading, then loads the next; otherwise it
+					// just logs and no reload is requested.
 					if (mInterstitialAd.isLoaded()) {
 						mInterstitialAd.show();
+						mInterstitialAd.loadAd(new AdRequest.Builder().build());
 					} else {
 						Log.d(FBTAG,FBTAG);
 					}
@@ -61,6 +62,7 @@ public class AdManager {
 				case 1:
 					if (mFBinterstitialAd.isAdLoaded()) {
 						mFBinterstitialAd.show();
+						mFBinterstitialAd.loadAd();
 					}
 					break;
 				

@@ -89,7 +89,9 @@ public class AdManagerTest {
 		AdManager.showMobFullAd();
 		AdManager.showFullFB();
 		AdManager.showFullCB();
-		assertEquals(List.of("Chartboost interstitial at start", ADMOB, FB), shows());
+		AdManager.showMobFullAd();
+		AdManager.showFullFB();
+		assertEquals(List.of("Chartboost interstitial at start", ADMOB, FB, ADMOB, FB), shows());
 	}
 
 	@Test

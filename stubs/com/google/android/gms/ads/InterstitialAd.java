@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads (AdMob) SDK: no network; a shown interstitial is one log line.
+// Stand-in for the Google Mobile Ads (AdMob) SDK: no network; a shown interstitial is one log line and must be loaded again.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,5 +25,6 @@ public class InterstitialAd {
 
 	public void show() {
 		Log.d("AdMob", "interstitial " + adUnitId);
+		loaded = false;
 	}
 }
